@@ -114,7 +114,7 @@ public class ReadBook extends AppCompatActivity {
                 previousPage();
                 break;
             case R.id.read_last:
-                pdfView.fitToWidth(pdfView.getPageCount());
+                pdfView.fitToWidth(pdfView.getPageCount() - 1);
                 break;
             case R.id.read_first:
                 pdfView.fitToWidth(0);
@@ -141,7 +141,7 @@ public class ReadBook extends AppCompatActivity {
     private void nextPage() {
         int current = pdfView.getCurrentPage();
         int finished = current;
-        if (current < pdfView.getPageCount()) {
+        if (current < pdfView.getPageCount() - 1) {
             finished = current + 1;
         }
 
@@ -185,6 +185,12 @@ public class ReadBook extends AppCompatActivity {
         super.onSaveInstanceState(savedInstanceState);
         // The key "page" must match the one read in onCreate.
         savedInstanceState.putInt("page", currentPage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pDialog!=null) pDialog.dismiss();
+        super.onDestroy();
     }
 
 }

@@ -32,7 +32,7 @@ public class PDFView extends View {
     }
 
     public void fitToWidth(int page) {
-        currentPage = Math.max(0, Math.min(page, pageCount - 1));
+        currentPage = page;
         onPageChangeListener.onPageChanged(currentPage, pageCount);
     }
 
