@@ -17,10 +17,10 @@ public class AboutApp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_app);
 
-        TextView version = (TextView) findViewById(R.id.about_version);
-        TextView name = (TextView) findViewById(R.id.about_name);
-        TextView about = (TextView) findViewById(R.id.about_text);
-        TextView copyRight = (TextView) findViewById(R.id.about_author);
+        TextView version = findViewById(R.id.about_version);
+        TextView name = findViewById(R.id.about_name);
+        TextView about = findViewById(R.id.about_text);
+        TextView copyRight = findViewById(R.id.about_author);
 
         version.setText("الإصدار:  1.1");
         // Taken from the app_name resource, so this screen always shows the same name as the

@@ -52,12 +52,12 @@ public class ReadBook extends AppCompatActivity {
         }
 
 
-        pdfView = (PDFView)findViewById(R.id.pdfView);
-        pages_text_view = (TextView) findViewById(R.id.pages_text_view);
-        read_last = (ImageButton) findViewById(R.id.read_last);
-        read_next = (ImageButton) findViewById(R.id.read_next);
-        read_previous = (ImageButton) findViewById(R.id.read_previous);
-        read_first = (ImageButton) findViewById(R.id.read_first);
+        pdfView = findViewById(R.id.pdfView);
+        pages_text_view = findViewById(R.id.pages_text_view);
+        read_last = findViewById(R.id.read_last);
+        read_next = findViewById(R.id.read_next);
+        read_previous = findViewById(R.id.read_previous);
+        read_first = findViewById(R.id.read_first);
 
         // Not cancelable, so it blocks input until the first page has rendered and
         // onInitiallyRendered dismisses it.
@@ -153,9 +153,9 @@ public class ReadBook extends AppCompatActivity {
         final Dialog d = new Dialog(ReadBook.this);
         d.setTitle("اختر رقم الصفحة");
         d.setContentView(R.layout.dialog);
-        Button b1 = (Button) d.findViewById(R.id.button1);
-        Button b2 = (Button) d.findViewById(R.id.button2);
-        final NumberPicker np = (NumberPicker) d.findViewById(R.id.numberPicker1);
+        Button b1 = d.findViewById(R.id.button1);
+        Button b2 = d.findViewById(R.id.button2);
+        final NumberPicker np = d.findViewById(R.id.numberPicker1);
         // The picker counts from 1, and the OK handler subtracts 1, so picking 5 opens page index
         // 4.
         np.setMaxValue(pdfView.getPageCount());
