@@ -84,7 +84,7 @@ public class ReadBook extends AppCompatActivity {
                 }).onRender(new OnRenderListener() {
 
             @Override
-            public void onInitiallyRendered(int i, float v, float v1) {
+            public void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight) {
                 // Nulling the field after dismissing means the dialog is closed only once, even if
                 // the render callback fires again.
                 if (pDialog!=null) {
@@ -129,23 +129,23 @@ public class ReadBook extends AppCompatActivity {
 
     private void previousPage() {
         int current = pdfView.getCurrentPage();
-        int finished = current;
+        int target = current;
         // On the first page the target stays 0 instead of going negative.
         if (current > 0) {
-            finished = current - 1;
+            target = current - 1;
         }
-        pdfView.fitToWidth(finished);
+        pdfView.fitToWidth(target);
 
     }
 
     private void nextPage() {
         int current = pdfView.getCurrentPage();
-        int finished = current;
+        int target = current;
         if (current < pdfView.getPageCount() - 1) {
-            finished = current + 1;
+            target = current + 1;
         }
 
-        pdfView.fitToWidth(finished);
+        pdfView.fitToWidth(target);
 
     }
 
