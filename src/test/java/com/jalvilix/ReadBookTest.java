@@ -61,7 +61,7 @@ public class ReadBookTest {
 
     private NumberPicker openPicker() {
         click(R.id.pages_text_view);
-        return (NumberPicker) getLatestDialog().findViewById(R.id.numberPicker1);
+        return getLatestDialog().findViewById(R.id.numberPicker1);
     }
 
     private void click(int id) {
